@@ -1,17 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: the banner sizes the app
-// picks from, in dp (-1 width: the screen's full width).
+// picks from; the stand-in only takes their height, in dp.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
-    public static final AdSize LEADERBOARD = new AdSize(728, 90);
+    public static final AdSize BANNER = new AdSize(50);
+    public static final AdSize SMART_BANNER = new AdSize(50);
+    public static final AdSize LEADERBOARD = new AdSize(90);
 
-    final int width;
     final int height;
 
-    private AdSize(final int width, final int height) {
-        this.width = width;
+    private AdSize(final int height) {
         this.height = height;
     }
 }

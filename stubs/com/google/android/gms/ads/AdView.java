@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
     private AdRequest adRequest;
     private boolean paused;
@@ -28,8 +27,8 @@ public class AdView extends FrameLayout {
         return adSize;
     }
 
+    /** The stand-in serves no ads, so the unit id picks nothing. */
     public void setAdUnitId(final String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(final AdListener adListener) {
