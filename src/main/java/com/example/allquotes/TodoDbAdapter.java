@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 /**
  * Simple todos database access helper class. Defines the basic CRUD operations
@@ -46,22 +47,28 @@ public class TodoDbAdapter {
 	 */
 	public boolean isFavorite(String desc) {
 		Cursor curs = database.rawQuery("select * from todo where description = ?", new String[] { desc });
-		if (curs.moveToFirst()) {
-			return true;
+		try {
+			if (curs.moveToFirst()) {
+				return true;
+			}
+			return false;
+		} finally {
+			curs.close();
 		}
-		return false;
 	}
 	
 	/**
-	 * Removes every row with this exact description, not only the first one.
+	 * Removes every row with this exact description, not only the first one. True when any row
+	 * was removed.
 	 */
 	public boolean deleteFavorite(String desc) {
-		// The delete statement only runs when the cursor is stepped by moveToFirst
-		Cursor curs = database.rawQuery("delete from todo where description = ?", new String[] { desc });
-		if (curs.moveToFirst()) {
-			return true;
+		SQLiteStatement stmt = database.compileStatement("delete from todo where description = ?");
+		try {
+			stmt.bindString(1, desc);
+			return stmt.executeUpdateDelete() > 0;
+		} finally {
+			stmt.close();
 		}
-		return false;
 	}
 
 	/**

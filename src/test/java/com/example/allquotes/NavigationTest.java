@@ -92,6 +92,7 @@ public class NavigationTest {
                 new InputDialogFilterMinMax(1, 10), new InputDialogFilterMinMax(10, 1)}) {
             assertNull(filter.filter("0", 0, 1, new SpannedString("1"), 1, 1));
             assertEquals("", filter.filter("1", 0, 1, new SpannedString("1"), 1, 1));
+            assertNull(filter.filter("5", 0, 1, new SpannedString("1"), 0, 1));
             assertEquals("", filter.filter("0", 0, 1, new SpannedString(""), 0, 0));
             assertEquals("", filter.filter("-", 0, 1, new SpannedString(""), 0, 0));
         }

@@ -17,9 +17,11 @@ public class InputDialogFilterMinMax implements InputFilter {
     public CharSequence filter(final CharSequence source, final int start, final int end, final Spanned dest,
                                final int dstart, final int dend) {
         try {
-            // Tests the old text with the new characters appended. For example, "1" followed by
-            // typing "5" tests 15. Returning null keeps the keystroke, and "" drops it.
-            final int input = Integer.parseInt(dest.toString() + source.toString());
+            // Tests the text as it would read after the edit: the new characters replace dest's
+            // dstart..dend. For example, "1" followed by typing "5" tests 15. Returning null keeps
+            // the keystroke, and "" drops it.
+            final int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
             return "";

@@ -19,8 +19,8 @@ public class Settings {
 
     private static Settings instance = null;
 
-    private int position;
-    private int nonPersonalizedAds;
+    private volatile int position;
+    private volatile int nonPersonalizedAds;
 
     private Settings() {
 
@@ -58,7 +58,7 @@ public class Settings {
         return instance;
     }
 
-    public void restore() {
+    public synchronized void restore() {
         if (Application.getContext() == null)
             return;
 
@@ -98,7 +98,7 @@ public class Settings {
         return position > 0 ? position : 1;
     }
 
-    public void setPosition(final int position) {
+    public synchronized void setPosition(final int position) {
         this.position = position;
         save();
     }
@@ -112,7 +112,7 @@ public class Settings {
         return Integer.toString(nonPersonalizedAds);
     }
 
-    public void setNonPersonalizedAds(final int nonPersonalizedAds) {
+    public synchronized void setNonPersonalizedAds(final int nonPersonalizedAds) {
         this.nonPersonalizedAds = nonPersonalizedAds;
         save();
     }
