@@ -39,8 +39,7 @@ public class AdTest {
     }
 
     @Test
-    public void bannerLoadsIntoMainActivityWithTheNonPersonalisedFlag() throws InterruptedException {
-        NavigationTest.awaitSettingsInit();
+    public void bannerLoadsIntoMainActivityWithTheNonPersonalisedFlag() {
         Settings.getInstance().setNonPersonalizedAds(0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         AdView banner = startAndGetBanner(controller);

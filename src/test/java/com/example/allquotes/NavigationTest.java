@@ -30,18 +30,7 @@ public class NavigationTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences(Settings.Param.PREFS_KEY, Context.MODE_PRIVATE);
 
-    /** Settings.init restores on a thread of its own at start; waits for it so that it overwrites no later change. */
-    static void awaitSettingsInit() throws InterruptedException {
-        for (Thread thread : Thread.getAllStackTraces().keySet())
-            for (StackTraceElement frame : thread.getStackTrace())
-                if (frame.getClassName().startsWith(Settings.class.getName())) {
-                    thread.join();
-                    break;
-                }
-    }
-
-    private MainActivity mainActivityWithThreeFavourites() throws InterruptedException {
-        awaitSettingsInit();
+    private MainActivity mainActivityWithThreeFavourites() {
         TodoDbAdapter db = new TodoDbAdapter(RuntimeEnvironment.getApplication()).open();
         for (String quote : new String[] {"One", "Two", "Three"})
             db.createTodo("Work", quote);
@@ -59,7 +48,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void okWithANumberInRangeSavesThePositionAndScrollsThere() throws InterruptedException {
+    public void okWithANumberInRangeSavesThePositionAndScrollsThere() {
         MainActivity activity = mainActivityWithThreeFavourites();
         AlertDialog dialog = openDialog(activity);
         EditText input = (EditText) shadowOf(dialog).getView();
@@ -75,7 +64,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void emptyOkAndCancelSaveNothing() throws InterruptedException {
+    public void emptyOkAndCancelSaveNothing() {
         MainActivity activity = mainActivityWithThreeFavourites();
         press(openDialog(activity), DialogInterface.BUTTON_POSITIVE);
 
@@ -99,8 +88,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void settingsSaveAndRestoreAndReadOneWhenNeverSaved() throws InterruptedException {
-        awaitSettingsInit();
+    public void settingsSaveAndRestoreAndReadOneWhenNeverSaved() {
         Settings settings = Settings.getInstance();
         settings.restore();
         assertEquals(1, settings.getPosition());
