@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import com.example.allquotes.Constants;
 import com.example.allquotes.util.ScreenUtil;
 import com.example.allquotes.util.Settings;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -35,7 +36,7 @@ public class AdHolderImpl implements AdHolder {
             // Tablets always get LEADERBOARD, whatever the orientation. If setting the size or
             // unit id throws, creation continues with the view as it is.
             adView.setAdSize((ScreenUtil.getInstance().isTablet()) ? AdSize.LEADERBOARD : adSize);
-            adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            adView.setAdUnitId(Constants.AD_BANNER_ID);
         } catch (final Exception e) {
 
         }
