@@ -1,6 +1,5 @@
 package com.example.allquotes.dialog;
 
-import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +30,7 @@ public class NavigationDialog {
 
         alert.setTitle(context.getString(R.string.navigation_dialog_title));
         final EditText input = new EditText(context);
-        final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+        final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         input.setLayoutParams(lp);
         input.setBackgroundResource(android.R.color.white);

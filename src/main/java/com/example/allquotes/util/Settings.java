@@ -1,5 +1,6 @@
 package com.example.allquotes.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.allquotes.Application;
@@ -63,7 +64,7 @@ public class Settings {
             return;
 
         final SharedPreferences settings = Application.getContext().getSharedPreferences(Param.PREFS_KEY,
-                Application.getContext().MODE_PRIVATE);
+                Context.MODE_PRIVATE);
 
         if (settings == null)
             return;
@@ -77,7 +78,7 @@ public class Settings {
             return;
 
         final SharedPreferences settings =
-                Application.getContext().getSharedPreferences(Param.PREFS_KEY, Application.getContext().MODE_PRIVATE);
+                Application.getContext().getSharedPreferences(Param.PREFS_KEY, Context.MODE_PRIVATE);
 
         if (settings == null)
             return;
