@@ -41,8 +41,8 @@ public class ListAdapter extends ArrayAdapter<Model> {
             convertView = inflator.inflate(layoutResourceId, parent, false);
 
             final ViewHolder viewHolder = new ViewHolder();
-			viewHolder.text = (TextView) convertView.findViewById(R.id.label);
-			viewHolder.checkbox = (CheckBox) convertView.findViewById(R.id.check);
+			viewHolder.text = convertView.findViewById(R.id.label);
+			viewHolder.checkbox = convertView.findViewById(R.id.check);
 			viewHolder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,boolean isChecked) {
@@ -80,7 +80,7 @@ public class ListAdapter extends ArrayAdapter<Model> {
 				e.putString("cats", set);						 
  
 			e.commit();
-			CheckBox checkBoxAll = (CheckBox) context.findViewById(R.id.check_all);
+			CheckBox checkBoxAll = context.findViewById(R.id.check_all);
 			String[] selectedCatsNew = set.split("#");
 			if (selectedCatsNew.length == ListInfo.categories.length){
 				checkBoxAll.setChecked(true);

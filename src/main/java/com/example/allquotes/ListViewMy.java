@@ -25,14 +25,14 @@ public class ListViewMy extends Activity {
 		this.setContentView(R.layout.list);
 
 		adapter = new ListAdapter(this, R.layout.list_item, getModel());
-		checkBoxAll = (CheckBox) findViewById(R.id.check_all);
+		checkBoxAll = findViewById(R.id.check_all);
 		selectedCats = getCats();
 		if (selectedCats.length == 0
 				|| selectedCats.length == ListInfo.categories.length || selectedCats[0]
 				.isEmpty()) {
 			checkBoxAll.setChecked(true);
 		}
-		ListView listView = (ListView) findViewById(R.id.listView1);
+		ListView listView = findViewById(R.id.listView1);
 		listView.setAdapter(adapter);
 	}
 

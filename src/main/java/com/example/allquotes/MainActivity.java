@@ -29,8 +29,8 @@ public class MainActivity extends Activity implements AdHolderListener, Navigati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        list = (ListView) findViewById(R.id.favorites);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        list = findViewById(R.id.favorites);
+        adContainer = findViewById(R.id.ad_container);
 
         dbAdapter = new TodoDbAdapter(this).open();
         list.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, dbAdapter.fetchAllTodos(),
