@@ -46,7 +46,7 @@ public class ListViewMy extends Activity {
 		String[] selectedCats = getCats();
 		for (int i = 0; i < ListInfo.categories.length; i++) {
 			list.add(get(ListInfo.categories[i]));
-			if (chechChecked(selectedCats, ListInfo.categories[i])) {
+			if (checkChecked(selectedCats, ListInfo.categories[i])) {
 				list.get(i).setSelected(true);
 			}
 		}
@@ -64,7 +64,7 @@ public class ListViewMy extends Activity {
 		return set.split("#");
 	}
 
-	public Boolean chechChecked(String[] arr, String cat) {
+	public Boolean checkChecked(String[] arr, String cat) {
 		Boolean b = false;
 		if (arr.length != 0 && !arr[0].isEmpty()) {
 			for (int i = 0; i < arr.length; i++) {
